@@ -52,9 +52,8 @@ public class MainActivity extends Activity {
         try {
 
             InputStream inputStream = context.getAssets().open(SampleDatabaseHelper.DATABASE_NAME);
-            // The path is built from the fixed DATABASE_PATH, while onCreate checks existence with
-            // getDatabasePath; both must name the same file.
-            String outFileName = SampleDatabaseHelper.DATABASE_PATH + SampleDatabaseHelper.DATABASE_NAME;
+            // The same file that onCreate checks for and getProducts reads.
+            String outFileName = context.getDatabasePath(SampleDatabaseHelper.DATABASE_NAME).getPath();
             OutputStream outputStream = new FileOutputStream(outFileName);
 
             // Copies in 1024-byte chunks until read returns -1; a missing asset or any I/O error

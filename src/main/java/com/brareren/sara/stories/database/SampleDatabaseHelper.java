@@ -16,12 +16,6 @@ import java.util.List;
  */
 public class SampleDatabaseHelper extends SQLiteOpenHelper{
 
-    /**
-     * Must equal the folder getDatabasePath gives for this package, since MainActivity checks with
-     * one and writes with the other.
-     */
-    public static final String DATABASE_PATH =
-            "/data/data/com.brareren.sara.stories/databases/";
     public static final String DATABASE_NAME = "sample.sqlite";
     private SQLiteDatabase database;
     private Context context;
