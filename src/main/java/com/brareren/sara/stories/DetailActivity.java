@@ -116,6 +116,7 @@ public class DetailActivity extends c {
             startActivity(intent);
         }
 
+        dba.close();
         return super.onOptionsItemSelected(item);
     }
 

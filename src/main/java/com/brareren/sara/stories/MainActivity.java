@@ -65,6 +65,7 @@ public class MainActivity extends Activity {
             }
             outputStream.flush();
             outputStream.close();
+            inputStream.close();
 
             Log.w("MainActivity","DB copied");
             return true;
@@ -133,6 +134,7 @@ public class MainActivity extends Activity {
 
                     }while(cursor.moveToNext());
                 }
+                cursor.close();
 
                 Intent intent = new Intent(MainActivity.this, DetailActivity.class);
 
