@@ -34,12 +34,12 @@ public class DetailActivity extends c {
 
         setContentView(R.layout.activity_detail);
         h.a(this,"ca-app-pub-0000000000000000~0000000000");
-        adView=(AdView) this.findViewById(R.id.adView1);
+        adView=this.findViewById(R.id.adView1);
         c_2 adRequest=new c_2.a().a();
         adView.a(adRequest);
-        plusOneButton = (PlusOneButton) findViewById(R.id.plus_one_button);
-        priceView = (TextView)findViewById(R.id.textView2);
-        titleView = (TextView)findViewById(R.id.textView1);
+        plusOneButton = findViewById(R.id.plus_one_button);
+        priceView = findViewById(R.id.textView2);
+        titleView = findViewById(R.id.textView1);
 
         Bundle bundle = getIntent().getExtras();
 

@@ -26,9 +26,7 @@ public class Favorite extends c {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.favorite);
 
-        listView = (ListView)findViewById(R.id.listview_num);
-
-        Intent intent = getIntent();
+        listView = findViewById(R.id.listview_num);
 
         // The list is read once at creation. Entries added later appear only in a new instance,
         // such as the one DetailActivity starts after each insert.

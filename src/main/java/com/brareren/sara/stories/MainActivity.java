@@ -4,11 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -88,7 +86,7 @@ public class MainActivity extends Activity {
 
         super.onCreate(savedInstanceState);
         h.a(this,"ca-app-pub-0000000000000000~0000000000");
-        adView=(AdView) this.findViewById(R.id.adView);
+        adView=this.findViewById(R.id.adView);
         c_2 adRequest=new c_2.a().a();
         adView.a(adRequest);
 
@@ -101,7 +99,7 @@ public class MainActivity extends Activity {
 
         interstitialAd.a(new c_2.a().a());
 
-        productList = (ListView)findViewById(R.id.listview_product);
+        productList = findViewById(R.id.listview_product);
         dbHelper = new SampleDatabaseHelper(this);
         productList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -109,10 +107,8 @@ public class MainActivity extends Activity {
             public void onItemClick(AdapterView<?> parent, View view, int position,
                                     long id) {
                 // search a product and pass to a new activity
-                ViewGroup vg = (ViewGroup) view;
-
                 // The lookup uses the displayed text, which must equal column 1 of a row exactly.
-                TextView tv = (TextView)vg.findViewById(R.id.tv_product_name);
+                TextView tv = view.findViewById(R.id.tv_product_name);
                 String name = tv.getText().toString();
 
                 dbHelper.open();
@@ -125,9 +121,9 @@ public class MainActivity extends Activity {
                 // strings are passed on.
                 if(cursor.moveToFirst()) {
                     do{
-                        if(cursor.getString(1).equals(name.toString()))
+                        if(cursor.getString(1).equals(name))
                         {
-                            price = cursor.getString(2).toString();
+                            price = cursor.getString(2);
                             num = cursor.getString(0);
                             title = cursor.getString(1);
                         }
@@ -161,7 +157,7 @@ public class MainActivity extends Activity {
         {
             // Opening through the helper first creates the databases folder and an empty file,
             // which the copy then overwrites.
-            SQLiteDatabase db = dbHelper.getReadableDatabase();
+            dbHelper.getReadableDatabase();
             if (!copyDatabase(this))
             {
                 Toast.makeText(this, "Copy data error", Toast.LENGTH_SHORT).show();

@@ -3,8 +3,6 @@ package com.brareren.sara.stories;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.ListView;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +23,7 @@ public class FavoriteTest {
 
         Favorite activity = Robolectric.buildActivity(Favorite.class).setup().get();
         assertEquals(Arrays.asList("The Red Kite", "Bread for Two"),
-                MainActivityTest.titles((ListView) activity.findViewById(R.id.listview_num)));
+                MainActivityTest.titles(activity.findViewById(R.id.listview_num)));
 
         activity.onOptionsItemSelected(DetailActivityTest.menu(activity).findItem(R.id.home));
         assertEquals(MainActivity.class.getName(),

@@ -45,7 +45,7 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
 
         assertEquals("Copy database succes", ShadowToast.getTextOfLatestToast());
-        assertEquals(TITLES, titles((ListView) activity.findViewById(R.id.listview_product)));
+        assertEquals(TITLES, titles(activity.findViewById(R.id.listview_product)));
         assertTrue(activity.findViewById(R.id.adView) instanceof AdView);
     }
 
@@ -57,7 +57,7 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         assertNull(ShadowToast.getLatestToast());
-        assertEquals(TITLES, titles((ListView) activity.findViewById(R.id.listview_product)));
+        assertEquals(TITLES, titles(activity.findViewById(R.id.listview_product)));
     }
 
     @Test

@@ -48,7 +48,7 @@ public class ProductAdapter extends BaseAdapter {
         // A fresh row is inflated on every call and convertView is not reused. MainActivity reads
         // tv_product_name back when a row is tapped.
         View myView = View.inflate(this.context, R.layout.item_listview,null);
-        TextView tv = (TextView)myView.findViewById(R.id.tv_product_name);
+        TextView tv = myView.findViewById(R.id.tv_product_name);
         tv.setText(products.get(position).getName());
         return  myView;
     }
