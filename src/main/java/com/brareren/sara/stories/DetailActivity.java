@@ -15,13 +15,13 @@ import com.google.android.gms.ads.h;
 import com.google.android.gms.plus.PlusOneButton;
 
 /**
- * Shows one story's title and price from the launching intent, with a favorite toggle, a share
+ * Shows one story's title and text from the launching intent, with a favorite toggle, a share
  * action and a +1 button.
  */
 public class DetailActivity extends c {
 
     TextView titleView;
-    TextView priceView;
+    TextView storyView;
 
     String productNum;
 
@@ -38,7 +38,7 @@ public class DetailActivity extends c {
         c_2 adRequest=new c_2.a().a();
         adView.a(adRequest);
         plusOneButton = findViewById(R.id.plus_one_button);
-        priceView = findViewById(R.id.textView2);
+        storyView = findViewById(R.id.textView2);
         titleView = findViewById(R.id.textView1);
 
         Bundle bundle = getIntent().getExtras();
@@ -46,7 +46,7 @@ public class DetailActivity extends c {
         // With no extras, the views keep their layout text and productNum stays null.
         if(bundle != null)
         {
-            priceView.setText(bundle.getString("price"));
+            storyView.setText(bundle.getString("price"));
             titleView.setText(bundle.getString("titre"));
             productNum = bundle.getString("num");
         }
@@ -105,8 +105,8 @@ public class DetailActivity extends c {
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.setType("text/plain");
-            // Only the price text is shared, as plain text through the system chooser.
-            sendIntent.putExtra(Intent.EXTRA_TEXT, priceView.getText().toString());
+            // Only the story text is shared, as plain text through the system chooser.
+            sendIntent.putExtra(Intent.EXTRA_TEXT, storyView.getText().toString());
             startActivity(Intent.createChooser(sendIntent, "Title of the dialog the system will open"));
         }
 

@@ -113,7 +113,7 @@ public class MainActivity extends Activity {
 
                 dbHelper.open();
                 Cursor cursor = dbHelper.queryProducts();
-                String price = "";
+                String story = "";
                 String title="";
                 String num = "";
 
@@ -123,7 +123,7 @@ public class MainActivity extends Activity {
                     do{
                         if(cursor.getString(1).equals(name))
                         {
-                            price = cursor.getString(2);
+                            story = cursor.getString(2);
                             num = cursor.getString(0);
                             title = cursor.getString(1);
                         }
@@ -135,7 +135,7 @@ public class MainActivity extends Activity {
                 Intent intent = new Intent(MainActivity.this, DetailActivity.class);
 
                 //make them bundle to  pass them  in Intent
-                intent.putExtra("price", price);
+                intent.putExtra("price", story);
                 // These keys must match the ones DetailActivity reads: "price", "num" and "titre".
                 intent.putExtra("num",num);
                 intent.putExtra("titre",title);
